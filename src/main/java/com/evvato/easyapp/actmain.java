@@ -390,6 +390,10 @@ private static class ResumeMessage implements Runnable {
     public static Class<?> getObject() {
 		return actmain.class;
 	}
+    /** The MIME type of a file name's extension, read by mycod._get_imagename through JavaObject. */
+    public String getMimeType(String fileName) {
+		return android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileName.substring(fileName.lastIndexOf('.') + 1).toLowerCase(BA.cul));
+	}
     private Boolean onKeyDownHandler(int keyCode, KeyEvent event) {
 		if (processBA.runHook("onkeydown", this, new Object[] {keyCode, event}))
             return true;
@@ -575,7 +579,7 @@ _b.addCache(false);
 _b.addCookie(false);
 mycod._retrofit.Initialize(processBA,_b);
 mycod._retrofit.Get("GetCode",mycod._get_domainnameadmobe(mostCurrent.activityBA)+"/GetAdmobCode.php",(Map)(Common.createMap(new Object[] {"VersionName",B4AApplication.getVersionName(),"VersionCode",B4AApplication.getVersionCode(),"PackageName",B4AApplication.getPackageName()}).getObject()));
-mostCurrent._iad.Initialize(mostCurrent.activityBA,"iad",mycod._getinterstitialid(mostCurrent.activityBA));
+mostCurrent._iad.Initialize(mostCurrent.activityBA,"iad",mycod._getadmobbanerfull(mostCurrent.activityBA));
 _showbannerad();
 _btupload = new LabelWrapper();
 _btupload.Initialize(mostCurrent.activityBA,"BtUpload");
@@ -591,11 +595,11 @@ _btmyuploaded.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(),
 _donate = new LabelWrapper();
 _donate.Initialize(mostCurrent.activityBA,"Donate");
 mostCurrent._activity.AddView((View)(_donate.getObject()),Common.PerXToCurrent(100.0F,mostCurrent.activityBA)-Common.PerXToCurrent(33.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-_adoffset-Common.PerXToCurrent(12.0F,mostCurrent.activityBA),Common.PerXToCurrent(30.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA));
-mycod._stylelabel(mostCurrent.activityBA,_donate,Bit.Or(Gravity.CENTER_VERTICAL,Gravity.LEFT),mycod._getfont(mostCurrent.activityBA),(float)(mycod._gettextsize(mostCurrent.activityBA)*1.3),Colors.White);
+mycod._stylelabel(mostCurrent.activityBA,_donate,Bit.Or(Gravity.CENTER_VERTICAL,Gravity.LEFT),mycod._getboldtypeface(mostCurrent.activityBA),(float)(mycod._getfontsize(mostCurrent.activityBA)*1.3),Colors.White);
 _donate.setText(BA.ObjectToCharSequence("Donate"));
 _donate.setPadding(new int[] {Common.PerXToCurrent(4.0F,mostCurrent.activityBA),0,0,0});
 _back = new ColorDrawable();
-_back.Initialize2(mycod._getthemecolor(mostCurrent.activityBA),Common.PerXToCurrent(2.0F,mostCurrent.activityBA),Common.PerXToCurrent(0.4F,mostCurrent.activityBA),mycod._getthemecolor(mostCurrent.activityBA));
+_back.Initialize2(mycod._getcolorprimary(mostCurrent.activityBA),Common.PerXToCurrent(2.0F,mostCurrent.activityBA),Common.PerXToCurrent(0.4F,mostCurrent.activityBA),mycod._getcolorprimary(mostCurrent.activityBA));
 _donate.setBackground(_back.getObject());
 // The donate label is created but kept hidden.
 _donate.setVisible(false);
@@ -659,7 +663,7 @@ Common.MsgboxAsync(BA.ObjectToCharSequence("Unsuccessful purchase"),BA.ObjectToC
  };
  };
 // The gem count is refreshed on every resume, so changes made in other activities show up here.
-mostCurrent._lbgemcount.setText(BA.ObjectToCharSequence(mycod._getgemcount(mostCurrent.activityBA)));
+mostCurrent._lbgemcount.setText(BA.ObjectToCharSequence(mycod._getg_me(mostCurrent.activityBA)));
 return "";
 }
 public static String  _bannerad_adscreendismissed() throws Exception{
@@ -709,7 +713,7 @@ float _height = 0f;
 if (mostCurrent._bannerad.IsInitialized()) { 
 mostCurrent._bannerad.RemoveView();
  };
-mostCurrent._bannerad.Initialize2(mostCurrent.activityBA,"BannerAd",mycod._getbannerid(mostCurrent.activityBA),AdViewWrapper.SIZE_SMART_BANNER);
+mostCurrent._bannerad.Initialize2(mostCurrent.activityBA,"BannerAd",mycod._getadmobbaner(mostCurrent.activityBA),AdViewWrapper.SIZE_SMART_BANNER);
 // Screen height in dip is Height / Scale. For example, 1920 px at scale 3 gives 640 dip, which
 // falls in the 50 dip band.
 _height = (float) (Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale);
@@ -747,8 +751,8 @@ mostCurrent._pangemback.AddView((View)(_gem.getObject()),(int) (mostCurrent._pan
 _gem.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(),"gem.png",_gem.getWidth(),_gem.getHeight()).getObject());
 mostCurrent._lbgemcount.Initialize(mostCurrent.activityBA,"GemCount");
 mostCurrent._pangemback.AddView((View)(mostCurrent._lbgemcount.getObject()),Common.PerXToCurrent(3.0F,mostCurrent.activityBA),Common.PerXToCurrent(0.0F,mostCurrent.activityBA),Common.PerXToCurrent(15.0F,mostCurrent.activityBA),mostCurrent._pangemback.getHeight()-Common.PerXToCurrent(3.0F,mostCurrent.activityBA));
-mycod._stylelabel(mostCurrent.activityBA,mostCurrent._lbgemcount,Bit.Or(Gravity.CENTER_VERTICAL,Gravity.LEFT),mycod._getfont(mostCurrent.activityBA),(float)(mycod._gettextsize(mostCurrent.activityBA)*1.3),Colors.White);
-mostCurrent._lbgemcount.setText(BA.ObjectToCharSequence(mycod._getgemcount(mostCurrent.activityBA)));
+mycod._stylelabel(mostCurrent.activityBA,mostCurrent._lbgemcount,Bit.Or(Gravity.CENTER_VERTICAL,Gravity.LEFT),mycod._getboldtypeface(mostCurrent.activityBA),(float)(mycod._getfontsize(mostCurrent.activityBA)*1.3),Colors.White);
+mostCurrent._lbgemcount.setText(BA.ObjectToCharSequence(mycod._getg_me(mostCurrent.activityBA)));
 return "";
 }
 public static int  _addlottieview(String _tag,int _left,int _top,int _width,int _height,String _filename,int _acount) throws Exception{
@@ -794,7 +798,7 @@ _lb = new LabelWrapper();
 _lb.Initialize(mostCurrent.activityBA,"LbTitr");
 _box.AddView((View)(_lb.getObject()),0,Common.PerXToCurrent(5.0F,mostCurrent.activityBA),_box.getWidth(),Common.PerXToCurrent(13.0F,mostCurrent.activityBA));
 _lb.setText(BA.ObjectToCharSequence("How do you rate this program? 🙏"));
-mycod._stylelabel(mostCurrent.activityBA,_lb,Gravity.CENTER,mycod._getfont(mostCurrent.activityBA),(float)(mycod._gettextsize(mostCurrent.activityBA)*1.3),Colors.Black);
+mycod._stylelabel(mostCurrent.activityBA,_lb,Gravity.CENTER,mycod._getboldtypeface(mostCurrent.activityBA),(float)(mycod._getfontsize(mostCurrent.activityBA)*1.3),Colors.Black);
 _tp = mycod._getbottom(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_lb.getObject())))+Common.PerXToCurrent(5.0F,mostCurrent.activityBA);
 _w = Common.PerXToCurrent(10.0F,mostCurrent.activityBA);
 // Total width of the five stars and the four gaps between them
@@ -815,7 +819,7 @@ _btrate = new LabelWrapper();
 _btrate.Initialize(mostCurrent.activityBA,"LbSetRate");
 _box.AddView((View)(_btrate.getObject()),Common.PerXToCurrent(15.0F,mostCurrent.activityBA),mycod._getbottom(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._rate[0].getObject())))+Common.PerXToCurrent(10.0F,mostCurrent.activityBA),_box.getWidth()-Common.PerXToCurrent(30.0F,mostCurrent.activityBA),Common.PerXToCurrent(13.0F,mostCurrent.activityBA));
 _btrate.setText(BA.ObjectToCharSequence("Submit"));
-mycod._stylelabel(mostCurrent.activityBA,_btrate,Gravity.CENTER,mycod._getfont(mostCurrent.activityBA),(float)(mycod._gettextsize(mostCurrent.activityBA)*1.3),Colors.White);
+mycod._stylelabel(mostCurrent.activityBA,_btrate,Gravity.CENTER,mycod._getboldtypeface(mostCurrent.activityBA),(float)(mycod._getfontsize(mostCurrent.activityBA)*1.3),Colors.White);
 _back2 = new ColorDrawable();
 _back2.Initialize(-12143818,Common.PerXToCurrent(2.0F,mostCurrent.activityBA));
 _btrate.setBackground(_back2.getObject());
@@ -848,20 +852,20 @@ _lb = new LabelWrapper();
 _lb.Initialize(mostCurrent.activityBA,"LbTitr");
 _box.AddView((View)(_lb.getObject()),0,0,_box.getWidth(),Common.PerXToCurrent(13.0F,mostCurrent.activityBA));
 _lb.setText(BA.ObjectToCharSequence("Privacy Policy"));
-mycod._stylelabel(mostCurrent.activityBA,_lb,Gravity.CENTER,mycod._getfont(mostCurrent.activityBA),(float)(mycod._gettextsize(mostCurrent.activityBA)*1.1),Colors.Black);
+mycod._stylelabel(mostCurrent.activityBA,_lb,Gravity.CENTER,mycod._getboldtypeface(mostCurrent.activityBA),(float)(mycod._getfontsize(mostCurrent.activityBA)*1.1),Colors.Black);
 _lbsubtitle = new LabelWrapper();
 _lbsubtitle.Initialize(mostCurrent.activityBA,"LbSubTitr");
 _box.AddView((View)(_lbsubtitle.getObject()),Common.PerXToCurrent(5.0F,mostCurrent.activityBA),mycod._getbottom(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_lb.getObject()))),_box.getWidth()-Common.PerXToCurrent(10.0F,mostCurrent.activityBA),Common.PerXToCurrent(13.0F,mostCurrent.activityBA));
 _lbsubtitle.setText(BA.ObjectToCharSequence("By using this program, you accept the terms and conditions of the privacy policy"));
-mycod._stylelabel(mostCurrent.activityBA,_lbsubtitle,Gravity.CENTER,mycod._getfont(mostCurrent.activityBA),(float)(mycod._gettextsize(mostCurrent.activityBA)/1.1),-14211289);
+mycod._stylelabel(mostCurrent.activityBA,_lbsubtitle,Gravity.CENTER,mycod._getboldtypeface(mostCurrent.activityBA),(float)(mycod._getfontsize(mostCurrent.activityBA)/1.1),-14211289);
 // The subtitle height follows the measured text height plus 20%, so wrapped text is not clipped.
-_lbsubtitle.setHeight((int) (mycod._gettextheight(mostCurrent.activityBA,_lbsubtitle)*1.2));
+_lbsubtitle.setHeight((int) (mycod._measuretextheight(mostCurrent.activityBA,_lbsubtitle)*1.2));
 _lblink = new LabelWrapper();
 _lblink.Initialize(mostCurrent.activityBA,"LbLink");
 _tp = mycod._getbottom(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_lbsubtitle.getObject())));
 _box.AddView((View)(_lblink.getObject()),0,Common.PerXToCurrent(5.0F,mostCurrent.activityBA)+_tp,_box.getWidth(),Common.PerXToCurrent(13.0F,mostCurrent.activityBA));
 _lblink.setText(BA.ObjectToCharSequence("Click here to see the full rules"));
-mycod._stylelabel(mostCurrent.activityBA,_lblink,Gravity.CENTER,mycod._getfont(mostCurrent.activityBA),(float)(mycod._gettextsize(mostCurrent.activityBA)/1.1),Colors.Blue);
+mycod._stylelabel(mostCurrent.activityBA,_lblink,Gravity.CENTER,mycod._getboldtypeface(mostCurrent.activityBA),(float)(mycod._getfontsize(mostCurrent.activityBA)/1.1),Colors.Blue);
 // Thin underline below the link
 _lbline = new LabelWrapper();
 _lbline.Initialize(mostCurrent.activityBA,"LbKhat");
@@ -873,7 +877,7 @@ _lbok.Initialize(mostCurrent.activityBA,"LbOK");
 _tp = mycod._getbottom(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_lblink.getObject())));
 _box.AddView((View)(_lbok.getObject()),0,Common.PerXToCurrent(3.0F,mostCurrent.activityBA)+_tp,_box.getWidth(),Common.PerXToCurrent(13.0F,mostCurrent.activityBA));
 _lbok.setText(BA.ObjectToCharSequence("Okay"));
-mycod._stylelabel(mostCurrent.activityBA,_lbok,Gravity.CENTER,mycod._getfont(mostCurrent.activityBA),(float)(mycod._gettextsize(mostCurrent.activityBA)*1.1),Colors.Black);
+mycod._stylelabel(mostCurrent.activityBA,_lbok,Gravity.CENTER,mycod._getboldtypeface(mostCurrent.activityBA),(float)(mycod._getfontsize(mostCurrent.activityBA)*1.1),Colors.Black);
 _lbok.setColor(-1579033);
 // The box ends at the OK label bottom, then it is centred horizontally and vertically on the
 // screen.
@@ -927,19 +931,19 @@ _value2 = BA.ObjectToString(_value1.Get("Value"));
 BA.ObjectToString(_value1.Get("RewarderIad"));
 // The comparison runs before _setbannerid stores the new value. After storing, the two would
 // always match.
-if (!mycod._getbannerid(mostCurrent.activityBA).equals(_admobbaner)) { 
+if (!mycod._getadmobbaner(mostCurrent.activityBA).equals(_admobbaner)) { 
 Common.LogImpl("61310737","new Add Code",0);
 _showbannerad();
  };
-mycod._setbannerid(mostCurrent.activityBA,_admobbaner);
-mycod._setbannerfullid(mostCurrent.activityBA,_admobbanerfull);
-mycod._setnativeid(mostCurrent.activityBA,_admobnative);
-mycod._setvalue(mostCurrent.activityBA,_value2);
+mycod._setadmobbaner(mostCurrent.activityBA,_admobbaner);
+mycod._setadmobbanerfull(mostCurrent.activityBA,_admobbanerfull);
+mycod._setadmobnative(mostCurrent.activityBA,_admobnative);
+mycod._setvaluegem(mostCurrent.activityBA,_value2);
 // The reward value and the value are both taken from the "Value" field.
-mycod._setrewardvalue(mostCurrent.activityBA,_value2);
+mycod._setvaluegem(mostCurrent.activityBA,_value2);
 // The interstitial is reinitialised for every array element. With an empty array, nothing is
 // changed.
-mostCurrent._iad.Initialize(mostCurrent.activityBA,"iad",mycod._getinterstitialid(mostCurrent.activityBA));
+mostCurrent._iad.Initialize(mostCurrent.activityBA,"iad",mycod._getadmobbanerfull(mostCurrent.activityBA));
  }
  } 
        catch (Exception e26) {
@@ -1025,13 +1029,13 @@ _lb = new LabelWrapper();
 _lb.Initialize(mostCurrent.activityBA,"LbTitr");
 _box.AddView((View)(_lb.getObject()),Common.PerXToCurrent(5.0F,mostCurrent.activityBA),Common.PerXToCurrent(5.0F,mostCurrent.activityBA),_box.getWidth()-Common.PerXToCurrent(10.0F,mostCurrent.activityBA),Common.PerXToCurrent(15.0F,mostCurrent.activityBA));
 _lb.setText(BA.ObjectToCharSequence(("Thank you for posting this comment on Market 😍").replace("Market",_s)));
-mycod._stylelabel(mostCurrent.activityBA,_lb,Gravity.CENTER,mycod._getfont(mostCurrent.activityBA),(float)(mycod._gettextsize(mostCurrent.activityBA)*1.3),Colors.Black);
+mycod._stylelabel(mostCurrent.activityBA,_lb,Gravity.CENTER,mycod._getboldtypeface(mostCurrent.activityBA),(float)(mycod._getfontsize(mostCurrent.activityBA)*1.3),Colors.Black);
 _lbs = new LabelWrapper();
 _lbs.Initialize(mostCurrent.activityBA,"RateToMarket");
 _tp = mycod._getbottom(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_lb.getObject())));
 _box.AddView((View)(_lbs.getObject()),Common.PerXToCurrent(15.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA)+_tp,_box.getWidth()-Common.PerXToCurrent(30.0F,mostCurrent.activityBA),Common.PerXToCurrent(13.0F,mostCurrent.activityBA));
 _lbs.setText(BA.ObjectToCharSequence(("Register on Market 😍").replace("Market",_s)));
-mycod._stylelabel(mostCurrent.activityBA,_lbs,Gravity.CENTER,mycod._getfont(mostCurrent.activityBA),(float)(mycod._gettextsize(mostCurrent.activityBA)*1.3),Colors.White);
+mycod._stylelabel(mostCurrent.activityBA,_lbs,Gravity.CENTER,mycod._getboldtypeface(mostCurrent.activityBA),(float)(mycod._getfontsize(mostCurrent.activityBA)*1.3),Colors.White);
 _back = new ColorDrawable();
 _back.Initialize(-12143818,Common.PerXToCurrent(2.0F,mostCurrent.activityBA));
 _lbs.setBackground(_back.getObject());
@@ -1040,7 +1044,7 @@ _lbexit.Initialize(mostCurrent.activityBA,"SetExite");
 _tp = mycod._getbottom(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_lbs.getObject())));
 _box.AddView((View)(_lbexit.getObject()),Common.PerXToCurrent(15.0F,mostCurrent.activityBA),Common.PerXToCurrent(3.0F,mostCurrent.activityBA)+_tp,_box.getWidth()-Common.PerXToCurrent(30.0F,mostCurrent.activityBA),Common.PerXToCurrent(13.0F,mostCurrent.activityBA));
 _lbexit.setText(BA.ObjectToCharSequence("Exit the app"));
-mycod._stylelabel(mostCurrent.activityBA,_lbexit,Gravity.CENTER,mycod._getfont(mostCurrent.activityBA),(float)(mycod._gettextsize(mostCurrent.activityBA)*1.3),Colors.White);
+mycod._stylelabel(mostCurrent.activityBA,_lbexit,Gravity.CENTER,mycod._getboldtypeface(mostCurrent.activityBA),(float)(mycod._getfontsize(mostCurrent.activityBA)*1.3),Colors.White);
 _back = new ColorDrawable();
 _back.Initialize(-2278106,Common.PerXToCurrent(2.0F,mostCurrent.activityBA));
 _lbexit.setBackground(_back.getObject());
@@ -1052,7 +1056,7 @@ return "";
 public static String  _pangemback_click() throws Exception{
 // The stored reward count is parsed as a double and truncated, so "5.0" becomes 5. Non-numeric
 // text throws NumberFormatException.
-_showgemdialog((int) Double.parseDouble(mycod._getrewardcount(mostCurrent.activityBA)));
+_showgemdialog((int) Double.parseDouble(mycod._getvaluegem(mostCurrent.activityBA)));
 return "";
 }
 public static String  _panprivicy_click() throws Exception{

@@ -23,6 +23,10 @@ public static String  _process_globals() throws Exception{
 _retrofit = new ir.aghajari.retrofit.Retrofit();
 return "";
 }
+// One log line: package, version name and code, and the SDK level.
+public static String  _getdebuginfo(anywheresoftware.b4a.BA _ba) throws Exception{
+return "Package: "+anywheresoftware.b4a.keywords.B4AApplication.getPackageName()+", Version: "+anywheresoftware.b4a.keywords.B4AApplication.getVersionName()+" ("+BA.NumberToString(anywheresoftware.b4a.keywords.B4AApplication.getVersionCode())+"), SDK: "+BA.NumberToString(anywheresoftware.b4a.phone.Phone.getSdkVersion());
+}
 public static String  _get_domainname(anywheresoftware.b4a.BA _ba) throws Exception{
 return "http://www.app-backend.example/easysend";
 }

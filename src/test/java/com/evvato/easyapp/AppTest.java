@@ -1,0 +1,81 @@
+package com.evvato.easyapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import anywheresoftware.b4a.objects.streams.File;
+
+/** What the app tests share: the ad-config server behind the proxy setting, and starting actmain. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+	static final Path DATA = Path.of("stubs/server/adconfig.json"), FILES = Path.of("stubs/server/files");
+	static int serverPort;
+
+	@Before
+	public void pointHostsAtServer() throws Exception {
+		if (serverPort == 0)
+			serverPort = server.AdConfigServer.start(0, DATA, FILES).getAddress().getPort();
+		proxy(serverPort);
+	}
+
+	static void proxy(int port) {
+		System.setProperty("http.proxyHost", "localhost");
+		System.setProperty("http.proxyPort", String.valueOf(port));
+	}
+
+	/** Launches actmain as Android does, in a fresh process state, and runs it past its first layout. */
+	static ActivityController<actmain> start() {
+		actmain.processBA = null;
+		actmain.mostCurrent = null;
+		actmain.isFirst = true;
+		actmain.afterFirstLayout = false;
+		actmain.previousOne = null;
+		ActivityController<actmain> c = Robolectric.buildActivity(actmain.class).setup();
+		idle();
+		return c;
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+	}
+
+	/** Runs the main looper until the condition holds (background work posts back to it). */
+	static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+			Thread.sleep(10);
+			idle();
+		}
+	}
+
+	static String internal(String name) throws Exception {
+		return File.Exists(File.getDirInternal(), name) ? File.ReadString(File.getDirInternal(), name) : null;
+	}
+
+	/** The texts of the visible labels below a view. */
+	static List<String> texts(View v) {
+		List<String> out = new ArrayList<String>();
+		if (v.getVisibility() != View.VISIBLE)
+			return out;
+		if (v instanceof TextView)
+			out.add(((TextView) v).getText().toString());
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+		return out;
+	}
+}

@@ -1,0 +1,29 @@
+// Stand-in for the B4A runtime's B4AApplication: the app's package and version from the package manager.
+package anywheresoftware.b4a.keywords;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import anywheresoftware.b4a.BA;
+
+public class B4AApplication {
+	private static PackageInfo info() {
+		try {
+			return BA.applicationContext.getPackageManager().getPackageInfo(getPackageName(), 0);
+		} catch (PackageManager.NameNotFoundException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public static String getVersionName() {
+		return info().versionName;
+	}
+
+	public static int getVersionCode() {
+		return info().versionCode;
+	}
+
+	public static String getPackageName() {
+		return BA.applicationContext.getPackageName();
+	}
+}
