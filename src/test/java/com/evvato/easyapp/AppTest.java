@@ -66,6 +66,25 @@ public abstract class AppTest {
 		return File.Exists(File.getDirInternal(), name) ? File.ReadString(File.getDirInternal(), name) : null;
 	}
 
+	/** The first visible label below a view that shows the text. */
+	static View find(View v, String text) {
+		if (v.getVisibility() != View.VISIBLE)
+			return null;
+		if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
+			return v;
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			View found = find(((ViewGroup) v).getChildAt(i), text);
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
+	static void tap(View root, String text) {
+		find(root, text).performClick();
+		idle();
+	}
+
 	/** The texts of the visible labels below a view. */
 	static List<String> texts(View v) {
 		List<String> out = new ArrayList<String>();

@@ -2,11 +2,20 @@ package com.evvato.easyapp;
 
 import static org.junit.Assert.*;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+
+import anywheresoftware.b4a.objects.streams.File;
 
 public class StartTest extends AppTest {
 	@Test
@@ -26,5 +35,46 @@ public class StartTest extends AppTest {
 		TextView donate = (TextView) a.layout.getChildAt(3);
 		assertEquals("Donate", donate.getText());
 		assertEquals(View.GONE, donate.getVisibility());
+	}
+
+	@Test
+	public void privacyNoticeOnFirstStartOnly() throws Exception {
+		ActivityController<actmain> c = start();
+		actmain a = c.get();
+		View panel = a._panprivacy.getObject();
+		assertEquals(Arrays.asList("Privacy Policy",
+				"By using this program, you accept the terms and conditions of the privacy policy",
+				"Click here to see the full rules", "", "Okay"), texts(panel));
+		tap(panel, "Click here to see the full rules");
+		Intent link = shadowOf(a).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, link.getAction());
+		assertEquals("http://www.app-backend.example/easysend/privacy_policy.html", link.getDataString());
+		tap(panel, "Okay");
+		assertFalse(a._panprivacy.getVisible());
+		c.pause().stop().destroy();
+		assertFalse(start().get()._panprivacy.getVisible());
+	}
+
+	static void back(actmain a) {
+		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		idle();
+	}
+
+	@Test
+	public void backClosesPrivacyThenTogglesRatePanel() throws Exception {
+		actmain a = start().get();
+		back(a);
+		assertFalse(a._panprivacy.getVisible());
+		assertFalse(a._panrate.getVisible());
+		back(a);
+		assertTrue(a._panrate.getVisible());
+		back(a);
+		assertFalse(a._panrate.getVisible());
+		back(a);
+		assertTrue(a._panrate.getVisible());
+		new java.io.File(File.getDirInternal(), "IsRate").delete();
+		back(a);
+		assertTrue("the first Back of an install shows the panel", a._panrate.getVisible());
+		assertFalse(a.isFinishing());
 	}
 }
