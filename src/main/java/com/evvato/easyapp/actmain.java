@@ -929,13 +929,13 @@ _admobbanerfull = BA.ObjectToString(_value1.Get("AdmobBanerFull"));
 _admobnative = BA.ObjectToString(_value1.Get("AdmobNative"));
 _value2 = BA.ObjectToString(_value1.Get("Value"));
 BA.ObjectToString(_value1.Get("RewarderIad"));
-// The comparison runs before _setbannerid stores the new value. After storing, the two would
-// always match.
+// The comparison runs before the new value is stored, which happens before the banner is shown
+// again with it. After storing, the two would always match.
 if (!mycod._getadmobbaner(mostCurrent.activityBA).equals(_admobbaner)) { 
 Common.LogImpl("61310737","new Add Code",0);
+mycod._setadmobbaner(mostCurrent.activityBA,_admobbaner);
 _showbannerad();
  };
-mycod._setadmobbaner(mostCurrent.activityBA,_admobbaner);
 mycod._setadmobbanerfull(mostCurrent.activityBA,_admobbanerfull);
 mycod._setadmobnative(mostCurrent.activityBA,_admobnative);
 mycod._setvaluegem(mostCurrent.activityBA,_value2);

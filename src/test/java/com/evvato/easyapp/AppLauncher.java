@@ -20,8 +20,7 @@ import anywheresoftware.b4a.objects.streams.File;
 public class AppLauncher extends AppTest {
 	@Test
 	public void launch() throws Exception {
-		actmain a = start().get();
-		idleUntil(() -> File.Exists(File.getDirInternal(), "AdmobNative"));
+		actmain a = startWithSettings();
 		View root = a.getWindow().getDecorView();
 		Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 		root.draw(new Canvas(screen));

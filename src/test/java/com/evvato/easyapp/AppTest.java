@@ -62,6 +62,17 @@ public abstract class AppTest {
 		}
 	}
 
+	/** Starts actmain and waits until the ad settings from the server are stored. */
+	static actmain startWithSettings() throws Exception {
+		actmain a = start().get();
+		idleUntil(() -> File.Exists(File.getDirInternal(), "AdmobNative"));
+		return a;
+	}
+
+	static boolean logged(String message) {
+		return org.robolectric.shadows.ShadowLog.getLogs().stream().anyMatch(l -> l.msg.equals(message));
+	}
+
 	static String internal(String name) throws Exception {
 		return File.Exists(File.getDirInternal(), name) ? File.ReadString(File.getDirInternal(), name) : null;
 	}
