@@ -7,7 +7,6 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -72,15 +71,11 @@ public class AdConfigTest extends AppTest {
 
 	@Test
 	public void badAnswersAndServerErrorsChangeNothing() throws Exception {
-		int closed;
-		try (ServerSocket s = new ServerSocket(0)) {
-			closed = s.getLocalPort();
-		}
 		proxy(AdConfigServer.start(0, Path.of("missing.json"), FILES).getAddress().getPort());
 		start();
 		idleUntil(() -> logged("GetCode Errore Code :500"));
 		assertTrue(logged("GetCode Errore Code :500"));
-		proxy(closed);
+		noServer();
 		start();
 		idleUntil(() -> logged("GetCode Errore Code :-1"));
 		assertTrue(logged("GetCode Errore Code :-1"));

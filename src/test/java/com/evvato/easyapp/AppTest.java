@@ -38,6 +38,13 @@ public abstract class AppTest {
 		System.setProperty("http.proxyPort", String.valueOf(port));
 	}
 
+	/** Points the app's hosts at a closed local port: no server answers. */
+	static void noServer() throws java.io.IOException {
+		try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
+			proxy(s.getLocalPort());
+		}
+	}
+
 	/** Launches actmain as Android does, in a fresh process state, and runs it past its first layout. */
 	static ActivityController<actmain> start() {
 		actmain.processBA = null;
