@@ -1,0 +1,70 @@
+package com.evvato.easyapp;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import anywheresoftware.b4a.objects.BillingClientWrapper;
+
+public class DonateTest extends AppTest {
+	ActivityController<actmain> main;
+
+	@Before
+	public void startMain() throws Exception {
+		noServer();
+		main = start();
+	}
+
+	@After
+	public void unpaid() {
+		BillingClientWrapper.setPaidForTests(false);
+	}
+
+	/** Donates, lets the purchase screen run, and answers the dialog shown when actmain is back. */
+	AlertDialog donate() throws Exception {
+		actmain._donate_click();
+		Intent upgrade = shadowOf(main.get()).getNextStartedActivity();
+		assertEquals(actupgrade.class.getName(), upgrade.getComponent().getClassName());
+		main.pause();
+		ActivityController<actupgrade> u = Robolectric.buildActivity(actupgrade.class, upgrade).setup();
+		idle();
+		assertTrue(u.get().isFinishing());
+		main.resume();
+		idle();
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	@Test
+	public void unpaidPurchaseIsUnsuccessful() throws Exception {
+		AlertDialog dialog = donate();
+		assertNull(internal("donate"));
+		assertEquals("Unsuccessful purchase", shadowOf(dialog).getMessage().toString());
+		assertEquals("sorry", shadowOf(dialog).getTitle().toString());
+	}
+
+	@Test
+	public void paidPurchaseThanks() throws Exception {
+		BillingClientWrapper.setPaidForTests(true);
+		AlertDialog dialog = donate();
+		assertNotNull(internal("donate"));
+		assertEquals("Thanks for your support", shadowOf(dialog).getMessage().toString());
+		assertEquals("thank you", shadowOf(dialog).getTitle().toString());
+	}
+
+	@Test
+	public void resumeWithoutDonationShowsNoDialog() throws Exception {
+		main.pause();
+		main.resume();
+		idle();
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+	}
+}
