@@ -57,6 +57,18 @@ public abstract class AppTest {
 		return c;
 	}
 
+	/** Runs the screen that actmain started until it finishes, then brings actmain back. */
+	static void runStarted(ActivityController<actmain> main, Class<? extends android.app.Activity> screen,
+			android.content.Intent intent) {
+		org.junit.Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
+		main.pause();
+		android.app.Activity started = Robolectric.buildActivity(screen, intent).setup().get();
+		idle();
+		org.junit.Assert.assertTrue(started.isFinishing());
+		main.resume();
+		idle();
+	}
+
 	static void idle() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 	}

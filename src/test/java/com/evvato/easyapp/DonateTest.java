@@ -4,12 +4,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -32,14 +30,7 @@ public class DonateTest extends AppTest {
 	/** Donates, lets the purchase screen run, and answers the dialog shown when actmain is back. */
 	AlertDialog donate() throws Exception {
 		actmain._donate_click();
-		Intent upgrade = shadowOf(main.get()).getNextStartedActivity();
-		assertEquals(actupgrade.class.getName(), upgrade.getComponent().getClassName());
-		main.pause();
-		ActivityController<actupgrade> u = Robolectric.buildActivity(actupgrade.class, upgrade).setup();
-		idle();
-		assertTrue(u.get().isFinishing());
-		main.resume();
-		idle();
+		runStarted(main, actupgrade.class, shadowOf(main.get()).getNextStartedActivity());
 		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 

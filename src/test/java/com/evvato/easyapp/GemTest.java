@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -34,22 +33,11 @@ public class GemTest extends AppTest {
 		return shadowOf(a).getNextStartedActivity();
 	}
 
-	/** Runs the rewarded screen started by the dialog, then brings actmain back. */
-	void watch(Intent rewarded) {
-		main.pause();
-		ActivityController<actrewarded> r = Robolectric.buildActivity(actrewarded.class, rewarded).setup();
-		idle();
-		assertTrue(r.get().isFinishing());
-		main.resume();
-		idle();
-	}
-
 	@Test
 	public void watchingTheVideoAddsTheGems() throws Exception {
 		assertEquals("15", a._lbgemcount.getText());
 		Intent rewarded = pressInGiftDialog(AlertDialog.BUTTON_POSITIVE);
-		assertEquals(actrewarded.class.getName(), rewarded.getComponent().getClassName());
-		watch(rewarded);
+		runStarted(main, actrewarded.class, rewarded);
 		assertEquals("20", internal("g.me"));
 		assertEquals("20", a._lbgemcount.getText());
 	}
@@ -63,7 +51,7 @@ public class GemTest extends AppTest {
 	@Test
 	public void aFailedVideoGivesNoGems() throws Exception {
 		mycod._setrewarderiad(a.activityBA, "");
-		watch(pressInGiftDialog(AlertDialog.BUTTON_POSITIVE));
+		runStarted(main, actrewarded.class, pressInGiftDialog(AlertDialog.BUTTON_POSITIVE));
 		assertEquals("15", internal("g.me"));
 		assertEquals("15", a._lbgemcount.getText());
 	}
