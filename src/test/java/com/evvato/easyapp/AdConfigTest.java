@@ -37,7 +37,7 @@ public class AdConfigTest extends AppTest {
 
 	@Test
 	public void settingsFromTheServerAreStored() throws Exception {
-		actmain a = startWithSettings();
+		actmain a = start().get();
 		assertEquals("banner-unit-2", internal("AdmobBaner"));
 		assertEquals("interstitial-unit-2", internal("AdmobBanerFull"));
 		assertEquals("native-unit-2", internal("AdmobNative"));
@@ -49,7 +49,6 @@ public class AdConfigTest extends AppTest {
 		proxy(AdConfigServer.start(0, other, FILES).getAddress().getPort());
 		new java.io.File(anywheresoftware.b4a.objects.streams.File.getDirInternal(), "AdmobNative").delete();
 		start();
-		idleUntil(() -> logged("[]"));
 		assertTrue(logged("[]"));
 		assertEquals("banner-unit-2", internal("AdmobBaner"));
 		assertEquals("8", internal("ValueGem"));
@@ -58,7 +57,7 @@ public class AdConfigTest extends AppTest {
 
 	@Test
 	public void newBannerIdShowsTheBannerAgainWithIt() throws Exception {
-		actmain a = startWithSettings();
+		actmain a = start().get();
 		assertTrue(logged("new Add Code"));
 		assertEquals("banner-unit-2", bannerUnit(a));
 		assertEquals(1, texts(a.layout).stream().filter("Ad"::equals).count());
@@ -73,11 +72,9 @@ public class AdConfigTest extends AppTest {
 	public void badAnswersAndServerErrorsChangeNothing() throws Exception {
 		proxy(AdConfigServer.start(0, Path.of("missing.json"), FILES).getAddress().getPort());
 		start();
-		idleUntil(() -> logged("GetCode Errore Code :500"));
 		assertTrue(logged("GetCode Errore Code :500"));
 		noServer();
 		start();
-		idleUntil(() -> logged("GetCode Errore Code :-1"));
 		assertTrue(logged("GetCode Errore Code :-1"));
 		actmain._getcode_onnext(new Amir_ResponseBody("{\"AdmobBaner\":\"x\"}"));
 		assertTrue(org.robolectric.shadows.ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("org.json.JSONException")));
@@ -91,7 +88,7 @@ public class AdConfigTest extends AppTest {
 		int[] dips = { 32, 50, 90 };
 		for (int i = 0; i < screens.length; i++) {
 			RuntimeEnvironment.setQualifiers(screens[i]);
-			actmain a = startWithSettings();
+			actmain a = start().get();
 			View banner = a._bannerad.getObject();
 			assertEquals(screens[i], Common.DipToCurrent(dips[i]), banner.getHeight());
 			assertEquals(a.layout.getHeight(), banner.getBottom());
@@ -101,7 +98,7 @@ public class AdConfigTest extends AppTest {
 
 	@Test
 	public void sendFileAndMyFilesOpenTheirScreensAndShowTheInterstitial() throws Exception {
-		actmain a = startWithSettings();
+		actmain a = start().get();
 		Class<?>[] screens = { actupload.class, actmyuploaded.class };
 		for (int i = 0; i < screens.length; i++) {
 			a.layout.getChildAt(1 + i).performClick();

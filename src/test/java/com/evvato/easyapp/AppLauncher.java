@@ -20,7 +20,7 @@ import anywheresoftware.b4a.objects.streams.File;
 public class AppLauncher extends AppTest {
 	@Test
 	public void launch() throws Exception {
-		actmain a = startWithSettings();
+		actmain a = start().get();
 		View root = a.getWindow().getDecorView();
 		Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 		root.draw(new Canvas(screen));

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import anywheresoftware.b4a.objects.streams.File;
 
@@ -45,16 +46,25 @@ public abstract class AppTest {
 		}
 	}
 
-	/** Launches actmain as Android does, in a fresh process state, and runs it past its first layout. */
-	static ActivityController<actmain> start() {
+	/**
+	 * Launches actmain as Android does, in a fresh process state, and runs it past its first layout
+	 * until the answer to its ad-settings request has been handled.
+	 */
+	static ActivityController<actmain> start() throws InterruptedException {
 		actmain.processBA = null;
 		actmain.mostCurrent = null;
 		actmain.isFirst = true;
 		actmain.afterFirstLayout = false;
 		actmain.previousOne = null;
+		long answers = answers();
 		ActivityController<actmain> c = Robolectric.buildActivity(actmain.class).setup();
-		idle();
+		idleUntil(() -> answers() > answers);
 		return c;
+	}
+
+	/** How many answers to the ad-settings request actmain has logged: the body, or the error code. */
+	static long answers() {
+		return ShadowLog.getLogs().stream().filter(l -> l.msg.startsWith("[") || l.msg.startsWith("GetCode Errore Code")).count();
 	}
 
 	/** Runs the screen that actmain started until it finishes, then brings actmain back. */
@@ -81,15 +91,8 @@ public abstract class AppTest {
 		}
 	}
 
-	/** Starts actmain and waits until the ad settings from the server are stored. */
-	static actmain startWithSettings() throws Exception {
-		actmain a = start().get();
-		idleUntil(() -> File.Exists(File.getDirInternal(), "AdmobNative"));
-		return a;
-	}
-
 	static boolean logged(String message) {
-		return org.robolectric.shadows.ShadowLog.getLogs().stream().anyMatch(l -> l.msg.equals(message));
+		return ShadowLog.getLogs().stream().anyMatch(l -> l.msg.equals(message));
 	}
 
 	static String internal(String name) throws Exception {

@@ -23,7 +23,7 @@ public class MycodTest extends AppTest {
 
 	@Before
 	public void startMain() throws Exception {
-		a = startWithSettings();
+		a = start().get();
 	}
 
 	/** Shows the message dialog and answers its icon once loaded. */
