@@ -1,18 +1,17 @@
-// Stand-in for the B4A Retrofit library's Builder: holds the base url and the timeouts.
+// Stand-in for the B4A Retrofit library's Builder: holds the connect and read timeouts.
 package ir.aghajari.retrofit;
 
 import anywheresoftware.b4a.BA;
 
 public class Builder {
-	String baseUrl;
-	int readTimeout = 10000, writeTimeout = 10000, connectTimeout = 10000;
+	int readTimeout = 10000, connectTimeout = 10000;
 
 	public Builder Initialize(BA ba) {
 		return this;
 	}
 
+	/** The app's requests all give absolute URLs, so the base is not needed. */
 	public Builder baseUrl(String url) {
-		baseUrl = url;
 		return this;
 	}
 
@@ -28,8 +27,8 @@ public class Builder {
 		readTimeout = ms;
 	}
 
+	/** A GET sends no body, so there is nothing to time out on writing. */
 	public void writeTimeout(int ms) {
-		writeTimeout = ms;
 	}
 
 	public void connectTimeout(int ms) {
