@@ -221,7 +221,7 @@ public static boolean  _istablet(anywheresoftware.b4a.BA _ba) throws Exception{
 anywheresoftware.b4a.keywords.LayoutValues _lv = null;
 _lv = new anywheresoftware.b4a.keywords.LayoutValues();
 _lv = Common.GetDeviceLayoutValues(_ba);
-if ((int) (Common.Ceil(_lv.getApproximateScreenSize()))>=7) { 
+if (_lv.getApproximateScreenSize()>=7) { 
 return true;
 }else {
 return false;

@@ -13,6 +13,7 @@ import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import anywheresoftware.b4a.objects.PanelWrapper;
@@ -81,6 +82,12 @@ public class MycodTest extends AppTest {
 		long time = Long.parseLong(id.substring(0, id.length() - 4));
 		assertTrue(time >= before && time <= System.currentTimeMillis());
 		assertEquals(id, mycod._getimei(a.activityBA));
+	}
+
+	@Test
+	@Config(qualifiers = "w411dp-h891dp")
+	public void aPhoneJustOverSixInchesGetsPhoneFonts() throws Exception {
+		assertEquals(12f, mycod._getfontsize(a.activityBA), 0f);
 	}
 
 	@Test
