@@ -28,7 +28,7 @@ public static String  _getdebuginfo(anywheresoftware.b4a.BA _ba) throws Exceptio
 return "Package: "+anywheresoftware.b4a.keywords.B4AApplication.getPackageName()+", Version: "+anywheresoftware.b4a.keywords.B4AApplication.getVersionName()+" ("+BA.NumberToString(anywheresoftware.b4a.keywords.B4AApplication.getVersionCode())+"), SDK: "+BA.NumberToString(anywheresoftware.b4a.phone.Phone.getSdkVersion());
 }
 public static String  _get_domainname(anywheresoftware.b4a.BA _ba) throws Exception{
-return "http://www.app-backend.example/easysend";
+return "https://www.app-backend.example/easysend";
 }
 public static String  _get_domainnameadmobe(anywheresoftware.b4a.BA _ba) throws Exception{
 return "http://ads-config.example";

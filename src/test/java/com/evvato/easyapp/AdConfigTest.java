@@ -46,7 +46,7 @@ public class AdConfigTest extends AppTest {
 
 		Path other = Files.createTempFile("adconfig", ".json");
 		Files.writeString(other, "[{\"PackageName\":\"com.example.other\",\"AdmobBaner\":\"b\",\"Value\":\"3\"}]");
-		proxy(AdConfigServer.start(0, other, FILES).getAddress().getPort());
+		proxy(AdConfigServer.start(0, other).getAddress().getPort());
 		new java.io.File(anywheresoftware.b4a.objects.streams.File.getDirInternal(), "AdmobNative").delete();
 		start();
 		assertTrue(logged("[]"));
@@ -70,7 +70,7 @@ public class AdConfigTest extends AppTest {
 
 	@Test
 	public void badAnswersAndServerErrorsChangeNothing() throws Exception {
-		proxy(AdConfigServer.start(0, Path.of("missing.json"), FILES).getAddress().getPort());
+		proxy(AdConfigServer.start(0, Path.of("missing.json")).getAddress().getPort());
 		start();
 		assertTrue(logged("GetCode Errore Code :500"));
 		noServer();

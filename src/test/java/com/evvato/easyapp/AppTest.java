@@ -8,9 +8,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.nio.file.Path;
+import java.security.KeyStore;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -21,17 +27,29 @@ import org.robolectric.shadows.ShadowLog;
 
 import anywheresoftware.b4a.objects.streams.File;
 
-/** What the app tests share: the ad-config server behind the proxy setting, and starting actmain. */
+/** What the app tests share: the ad-config and backend server behind the proxy settings, and starting actmain. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-	static final Path DATA = Path.of("stubs/server/adconfig.json"), FILES = Path.of("stubs/server/files");
-	static int serverPort;
+	static final Path DATA = Path.of("stubs/server/adconfig.json"), FILES = Path.of("stubs/server/files"),
+			KEY_STORE = Path.of("target/backend.p12");
+	static int serverPort, filesProxyPort;
+	static SSLSocketFactory trustingBackend;
 
 	@Before
 	public void pointHostsAtServer() throws Exception {
-		if (serverPort == 0)
-			serverPort = server.AdConfigServer.start(0, DATA, FILES).getAddress().getPort();
+		if (serverPort == 0) {
+			serverPort = server.AdConfigServer.start(0, DATA).getAddress().getPort();
+			filesProxyPort = server.AdConfigServer.startFiles("www.app-backend.example", KEY_STORE, FILES);
+			TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+			trust.init(KeyStore.getInstance(KEY_STORE.toFile(), server.AdConfigServer.KEY_STORE_PASSWORD.toCharArray()));
+			SSLContext tls = SSLContext.getInstance("TLS");
+			tls.init(null, trust.getTrustManagers(), null);
+			trustingBackend = tls.getSocketFactory();
+		}
 		proxy(serverPort);
+		System.setProperty("https.proxyHost", "localhost");
+		System.setProperty("https.proxyPort", String.valueOf(filesProxyPort));
+		HttpsURLConnection.setDefaultSSLSocketFactory(trustingBackend);
 	}
 
 	static void proxy(int port) {

@@ -48,7 +48,7 @@ public class StartTest extends AppTest {
 		tap(panel, "Click here to see the full rules");
 		Intent link = shadowOf(a).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, link.getAction());
-		assertEquals("http://www.app-backend.example/easysend/privacy_policy.html", link.getDataString());
+		assertEquals("https://www.app-backend.example/easysend/privacy_policy.html", link.getDataString());
 		tap(panel, "Okay");
 		assertFalse(a._panprivacy.getVisible());
 		c.pause().stop().destroy();
