@@ -13,7 +13,7 @@ import anywheresoftware.b4a.objects.streams.File;
 
 /**
  * The app's start in its host, Robolectric: actmain is launched as Android would launch it, with the
- * ad-config server stand-in behind the proxy setting. It writes target/screen.png and prints the
+ * ad-config and backend server stand-in behind the proxy settings. It writes target/screen.png and prints the
  * texts on screen. Run with: mvn test -Dtest=AppLauncher
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
