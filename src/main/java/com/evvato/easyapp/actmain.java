@@ -101,8 +101,8 @@ public act_notic _act_notic = null;
  * suspends, 5 reads the button that was pressed, 1 branches on it, 3 opens the rewarded activity,
  * and 4 or -1 ends the sub.
  */
-public static class ResumableSub_ShowDialog extends BA.ResumableSub {
-public ResumableSub_ShowDialog(actmain parent,int _count) {
+public static class ResumableSub_ShowGemDialog extends BA.ResumableSub {
+public ResumableSub_ShowGemDialog(actmain parent,int _count) {
 this.parent = parent;
 this._count = _count;
 }
@@ -777,7 +777,7 @@ ColorDrawable _back = null;
 LabelWrapper _lb = null;
 int _tp = 0;
 int _w = 0;
-int _s = 0;
+int _starswidth = 0;
 int _x = 0;
 LabelWrapper _btrate = null;
 ColorDrawable _back2 = null;
@@ -802,8 +802,8 @@ mycod._stylelabel(mostCurrent.activityBA,_lb,Gravity.CENTER,mycod._getboldtypefa
 _tp = mycod._getbottom(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_lb.getObject())))+Common.PerXToCurrent(5.0F,mostCurrent.activityBA);
 _w = Common.PerXToCurrent(10.0F,mostCurrent.activityBA);
 // Total width of the five stars and the four gaps between them
-_s = _w*5+Common.PerXToCurrent(3.0F,mostCurrent.activityBA)*4;
-_x = (int) (_box.getWidth()/2.0-_s/2.0);
+_starswidth = _w*5+Common.PerXToCurrent(3.0F,mostCurrent.activityBA)*4;
+_x = (int) (_box.getWidth()/2.0-_starswidth/2.0);
 // Exactly five stars, matching the five wrappers created in _globals.
 for (int _i = 0;_i <= 4;_i++) {
 mostCurrent._rate[_i].Initialize(mostCurrent.activityBA,"Rate");
@@ -906,29 +906,29 @@ return "";
 }
 public static String  _getcode_onnext(Amir_ResponseBody _value) throws Exception{
 JSONParser _json = null;
-BA.IterableList _result1 = null;
-anywheresoftware.b4a.objects.collections.Map _value1 = null;
+BA.IterableList _rows = null;
+anywheresoftware.b4a.objects.collections.Map _row = null;
 String _admobbaner = "";
 String _admobbanerfull = "";
 String _admobnative = "";
-String _value2 = "";
+String _valuegem = "";
 try {
 Common.LogImpl("61310722",_value.getString(),0);
 _json = new JSONParser();
 _json.Initialize(_value.getString());
-_result1 = new List();
+_rows = new List();
 // The body must be a JSON array of objects. Any parse or cast failure goes to the catch, which
 // only logs.
-_result1 = _json.NextArray();
-_value1 = new anywheresoftware.b4a.objects.collections.Map();
-final int limit5 = _result1.getSize()-1;
+_rows = _json.NextArray();
+_row = new anywheresoftware.b4a.objects.collections.Map();
+final int limit5 = _rows.getSize()-1;
 for (int _i = 0;_i <= limit5 ;_i++) {
-_value1 = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_result1.Get(_i)));
-_admobbaner = BA.ObjectToString(_value1.Get("AdmobBaner"));
-_admobbanerfull = BA.ObjectToString(_value1.Get("AdmobBanerFull"));
-_admobnative = BA.ObjectToString(_value1.Get("AdmobNative"));
-_value2 = BA.ObjectToString(_value1.Get("Value"));
-BA.ObjectToString(_value1.Get("RewarderIad"));
+_row = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_rows.Get(_i)));
+_admobbaner = BA.ObjectToString(_row.Get("AdmobBaner"));
+_admobbanerfull = BA.ObjectToString(_row.Get("AdmobBanerFull"));
+_admobnative = BA.ObjectToString(_row.Get("AdmobNative"));
+_valuegem = BA.ObjectToString(_row.Get("Value"));
+BA.ObjectToString(_row.Get("RewarderIad"));
 // The comparison runs before the new value is stored, which happens before the banner is shown
 // again with it. After storing, the two would always match.
 if (!mycod._getadmobbaner(mostCurrent.activityBA).equals(_admobbaner)) { 
@@ -938,9 +938,9 @@ _showbannerad();
  };
 mycod._setadmobbanerfull(mostCurrent.activityBA,_admobbanerfull);
 mycod._setadmobnative(mostCurrent.activityBA,_admobnative);
-mycod._setvaluegem(mostCurrent.activityBA,_value2);
+mycod._setvaluegem(mostCurrent.activityBA,_valuegem);
 // The reward value and the value are both taken from the "Value" field.
-mycod._setvaluegem(mostCurrent.activityBA,_value2);
+mycod._setvaluegem(mostCurrent.activityBA,_valuegem);
 // The interstitial is reinitialised for every array element. With an empty array, nothing is
 // changed.
 mostCurrent._iad.Initialize(mostCurrent.activityBA,"iad",mycod._getadmobbanerfull(mostCurrent.activityBA));
@@ -997,7 +997,7 @@ mostCurrent._panprivacy.setVisible(false);
 return "";
 }
 public static String  _lbsetrate_click() throws Exception{
-String _s = "";
+String _market = "";
 PanelWrapper _box = null;
 ColorDrawable _back = null;
 LabelWrapper _lb = null;
@@ -1013,9 +1013,9 @@ mostCurrent._activity.Finish();
  }else {
 // The store named in the text is chosen by the version name prefix.
 if (B4AApplication.getVersionName().startsWith("google")) { 
-_s = "Google Play";
+_market = "Google Play";
  }else {
-_s = "Cafe Bazaar";
+_market = "Cafe Bazaar";
  };
 // The rating content is replaced in the same panel and reuses its layout and centring.
 mostCurrent._panrate.RemoveAllViews();
@@ -1028,13 +1028,13 @@ _box.setBackground(_back.getObject());
 _lb = new LabelWrapper();
 _lb.Initialize(mostCurrent.activityBA,"LbTitr");
 _box.AddView((View)(_lb.getObject()),Common.PerXToCurrent(5.0F,mostCurrent.activityBA),Common.PerXToCurrent(5.0F,mostCurrent.activityBA),_box.getWidth()-Common.PerXToCurrent(10.0F,mostCurrent.activityBA),Common.PerXToCurrent(15.0F,mostCurrent.activityBA));
-_lb.setText(BA.ObjectToCharSequence(("Thank you for posting this comment on Market 😍").replace("Market",_s)));
+_lb.setText(BA.ObjectToCharSequence(("Thank you for posting this comment on Market 😍").replace("Market",_market)));
 mycod._stylelabel(mostCurrent.activityBA,_lb,Gravity.CENTER,mycod._getboldtypeface(mostCurrent.activityBA),(float)(mycod._getfontsize(mostCurrent.activityBA)*1.3),Colors.Black);
 _lbs = new LabelWrapper();
 _lbs.Initialize(mostCurrent.activityBA,"RateToMarket");
 _tp = mycod._getbottom(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_lb.getObject())));
 _box.AddView((View)(_lbs.getObject()),Common.PerXToCurrent(15.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA)+_tp,_box.getWidth()-Common.PerXToCurrent(30.0F,mostCurrent.activityBA),Common.PerXToCurrent(13.0F,mostCurrent.activityBA));
-_lbs.setText(BA.ObjectToCharSequence(("Register on Market 😍").replace("Market",_s)));
+_lbs.setText(BA.ObjectToCharSequence(("Register on Market 😍").replace("Market",_market)));
 mycod._stylelabel(mostCurrent.activityBA,_lbs,Gravity.CENTER,mycod._getboldtypeface(mostCurrent.activityBA),(float)(mycod._getfontsize(mostCurrent.activityBA)*1.3),Colors.White);
 _back = new ColorDrawable();
 _back.Initialize(-12143818,Common.PerXToCurrent(2.0F,mostCurrent.activityBA));
@@ -1143,7 +1143,7 @@ return "";
 }
 public static void  _showgemdialog(int _count) throws Exception{
 // parent is passed as null, because the resumable sub never reads it.
-ResumableSub_ShowDialog rsub = new ResumableSub_ShowDialog(null,_count);
+ResumableSub_ShowGemDialog rsub = new ResumableSub_ShowGemDialog(null,_count);
 // The first resume runs state 0 and does not touch result, so null is allowed here.
 rsub.resume(processBA, null);
 }

@@ -36,13 +36,13 @@ return "http://ads-config.example";
 // Picks an icon asset name from the file's MIME type.
 public static String  _get_imagename(anywheresoftware.b4a.BA _ba,String _libelle) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
-String _sitr = "";
+String _mimetype = "";
 String _photo = "";
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeContext((_ba.processBA == null ? _ba : _ba.processBA));
 _photo = "page-f.png";
-_sitr = BA.ObjectToString(_jo.RunMethod("getMimeType", new Object[]{mycod._toenglishdigits(_ba,_libelle)}));
-switch (BA.switchObjectToInt(_sitr,"audio/mpeg","audio/mp3","image/bmp","application/unknown","image/jpeg","application/x-shockwave-flash","application/vnd.openxmlformats-officedocument.presentationml.slideshow","image/gif","application/pdf","application/octet-stream","application/vnd.ms-powerpoint","application/vnd.openxmlformats-officedocument.wordprocessingml.document","image/png")) {
+_mimetype = BA.ObjectToString(_jo.RunMethod("getMimeType", new Object[]{mycod._toenglishdigits(_ba,_libelle)}));
+switch (BA.switchObjectToInt(_mimetype,"audio/mpeg","audio/mp3","image/bmp","application/unknown","image/jpeg","application/x-shockwave-flash","application/vnd.openxmlformats-officedocument.presentationml.slideshow","image/gif","application/pdf","application/octet-stream","application/vnd.ms-powerpoint","application/vnd.openxmlformats-officedocument.wordprocessingml.document","image/png")) {
 case 0:
 case 1:
 	_photo = "music.png";
@@ -254,12 +254,12 @@ return false;}
 return false;}
 }
 public static double  _getscreensize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _aacti) throws Exception{
-anywheresoftware.b4a.keywords.LayoutValues _seg = null;
-_seg = new anywheresoftware.b4a.keywords.LayoutValues();
-_seg.Height = (int) (_aacti.getHeight());
-_seg.Width = (int) (_aacti.getWidth());
-_seg.Scale = Common.GetDeviceLayoutValues(_ba).Scale;
-return _seg.getApproximateScreenSize();
+anywheresoftware.b4a.keywords.LayoutValues _lv = null;
+_lv = new anywheresoftware.b4a.keywords.LayoutValues();
+_lv.Height = (int) (_aacti.getHeight());
+_lv.Width = (int) (_aacti.getWidth());
+_lv.Scale = Common.GetDeviceLayoutValues(_ba).Scale;
+return _lv.getApproximateScreenSize();
 }
 public static String  _setadmobbaner(anywheresoftware.b4a.BA _ba,String _valeur) throws Exception{
 Common.File.WriteString(Common.File.getDirInternal(),"AdmobBaner",_valeur);
@@ -297,11 +297,11 @@ public static String  _setrewarderiad(anywheresoftware.b4a.BA _ba,String _valeur
 Common.File.WriteString(Common.File.getDirInternal(),"RewarderIad",_valeur);
 return "";
 }
-public static String  _styleedittext(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.EditTextWrapper _txt,int _alignement,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _fonte,float _fontsize,int _couleur,int _hinttext) throws Exception{
+public static String  _styleedittext(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.EditTextWrapper _txt,int _alignement,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _fonte,float _fontsize,int _couleur,int _hintcolor) throws Exception{
 _txt.setGravity(_alignement);
 _txt.setTextSize(_fontsize);
 _txt.setTextColor(_couleur);
-_txt.setHintColor(_hinttext);
+_txt.setHintColor(_hintcolor);
 _txt.setTypeface((android.graphics.Typeface)(_fonte.getObject()));
 return "";
 }
@@ -309,7 +309,7 @@ public static String  _setvaluegem(anywheresoftware.b4a.BA _ba,String _valeur) t
 Common.File.WriteString(Common.File.getDirInternal(),"ValueGem",_valeur);
 return "";
 }
-public static String  _showmessagedialog(anywheresoftware.b4a.BA _ba,String _themeid,anywheresoftware.b4a.objects.PanelWrapper _panelmain,anywheresoftware.b4a.objects.ActivityWrapper _aact,String _title,String[] _text,boolean _usemybackpanel) throws Exception{
+public static String  _showmessagedialog(anywheresoftware.b4a.BA _ba,String _eventname,anywheresoftware.b4a.objects.PanelWrapper _panelmain,anywheresoftware.b4a.objects.ActivityWrapper _aact,String _title,String[] _text,boolean _usemybackpanel) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _panback = null;
 anywheresoftware.b4a.objects.PanelWrapper _pan = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _imgicon = null;
@@ -372,7 +372,7 @@ final int limit = 1;
 _i = (int) (0) ;
 for (;_i <= limit ;_i = _i + step  ) {
 _okbtn = new anywheresoftware.b4a.objects.LabelWrapper();
-_okbtn.Initialize(_ba,_themeid);
+_okbtn.Initialize(_ba,_eventname);
 _pan.AddView((android.view.View)(_okbtn.getObject()),_btnx,mycod._getbottom(_ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lbltitle.getObject())))+Common.PerXToCurrent((float) (4),_ba),Common.PerXToCurrent((float) (30),_ba),Common.PerXToCurrent((float) (8),_ba));
 mycod._stylelabel(_ba,_okbtn,(int) (Common.Bit.Or(Common.Gravity.CENTER_HORIZONTAL,Common.Gravity.CENTER_VERTICAL)),mycod._getboldtypeface3(_ba),(float) (mycod._getfontsize(_ba)*1.1),Common.Colors.White);
 _okbtn.setText(BA.ObjectToCharSequence(_text[_i]));
