@@ -2,6 +2,7 @@ package com.evvato.easyapp;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -285,7 +286,7 @@ private static class ResumeMessage implements Runnable {
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (actmain) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				// The options menu is rebuilt after activity_create, because menu items may have
 				// been added there. invalidateOptionsMenu is called by reflection and only on API
@@ -324,12 +325,11 @@ private static class ResumeMessage implements Runnable {
 			MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM. The call is reflective and only
-				        // made on API 11 or later.
-				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        // The call is reflective and only made on API 11 or later.
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -404,7 +404,7 @@ private static class ResumeMessage implements Runnable {
             // From API 18, Back is consumed at once and the event runs on a later handler pass. A
             // false result then finishes the activity in runDirectly.
             if (keyCode == KeyEvent.KEYCODE_BACK &&
-			    Build.VERSION.SDK_INT >= 18) {
+			    Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -531,9 +531,8 @@ public void onRequestPermissionsResult(int requestCode,
             String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            // 0 is PackageManager.PERMISSION_GRANTED. One activity_permissionresult event is
-            // raised per permission.
-            if (grantResults[i] == 0)
+            // One activity_permissionresult event is raised per permission.
+            if (grantResults[i] == PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};
