@@ -36,7 +36,6 @@ import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 import anywheresoftware.b4a.objects.collections.JSONParser;
-import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.objects.drawable.ColorDrawable;
 import anywheresoftware.b4a.objects.streams.File;
@@ -568,7 +567,6 @@ _panel1.Initialize(mostCurrent.activityBA,"");
 // px width, top = -162 and height = 2216.
 mostCurrent._activity.AddView((View)(_panel1.getObject()),0,-Common.PerXToCurrent(15.0F,mostCurrent.activityBA),Common.PerXToCurrent(100.0F,mostCurrent.activityBA),(int) (Common.PerXToCurrent(100.0F,mostCurrent.activityBA)*2.0527));
 _panel1.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(),"back2.png",_panel1.getWidth(),_panel1.getHeight()).getObject());
-Common.PerXToCurrent(100.0F,mostCurrent.activityBA);
 Common.LogImpl("6458763",mycod._getdebuginfo(mostCurrent.activityBA),0);
 _b = new Builder();
 // The request URL in Get is absolute. The response arrives in _getcode_onnext or _getcode_onerror
@@ -915,11 +913,9 @@ try {
 Common.LogImpl("61310722",_value.getString(),0);
 _json = new JSONParser();
 _json.Initialize(_value.getString());
-_rows = new List();
 // The body must be a JSON array of objects. Any parse or cast failure goes to the catch, which
 // only logs.
 _rows = _json.NextArray();
-_row = new anywheresoftware.b4a.objects.collections.Map();
 final int limit5 = _rows.getSize()-1;
 for (int _i = 0;_i <= limit5 ;_i++) {
 _row = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_rows.Get(_i)));
@@ -1073,7 +1069,6 @@ return "";
 }
 public static String  _rate_click() throws Exception{
 ImageViewWrapper _v = null;
-_v = new ImageViewWrapper();
 _v = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (ImageView)(Common.Sender(mostCurrent.activityBA)));
 _selectedrating = (int) (BA.ObjectToNumber(_v.getTag()));
 for (int _i = 0;_i <= 4 ;_i++) {
@@ -1106,13 +1101,11 @@ Common.StartActivity(actmain.processBA,_in.getObject());
  } 
        catch (Exception e13) {
 			processBA.setLastException(e13);
-new Phone.PhoneIntents();
 Common.StartActivity(actmain.processBA,Phone.PhoneIntents.OpenBrowser("https://play.google.com/store/apps/details?id="+B4AApplication.getPackageName()));
  };
  }else 
 {
 if (B4AApplication.getVersionName().startsWith("iranapps")) { 
-new Phone.PhoneIntents();
 Common.StartActivity(actmain.processBA,Phone.PhoneIntents.OpenBrowser("http://iranapps.ir/app/"+B4AApplication.getPackageName()+"?a=comment&r=5"));
  }else 
 {

@@ -219,7 +219,6 @@ return Common.File.ReadString(Common.File.getDirInternal(),"ValueGem");
 }
 public static boolean  _istablet(anywheresoftware.b4a.BA _ba) throws Exception{
 anywheresoftware.b4a.keywords.LayoutValues _lv = null;
-_lv = new anywheresoftware.b4a.keywords.LayoutValues();
 _lv = Common.GetDeviceLayoutValues(_ba);
 if (_lv.getApproximateScreenSize()>=7) { 
 return true;
@@ -229,7 +228,6 @@ return false;
 }
 public static String  _lbokmessage_click(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _aacti) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pan = null;
-_pan = new anywheresoftware.b4a.objects.PanelWrapper();
 _pan = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_aacti.getTag()));
 _pan.setVisible(false);
 _pan.RemoveView();
@@ -239,7 +237,6 @@ return "";
 // Returns true when the message panel takes the back key; a visible panel is removed.
 public static boolean  _removebackpanel(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _aacti) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pan = null;
-_pan = new anywheresoftware.b4a.objects.PanelWrapper();
 _pan = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_aacti.getTag()));
 if (_pan.IsInitialized()) { 
 if (_pan.getTag().equals((Object)(Common.False))) { 
@@ -275,7 +272,6 @@ return "";
 }
 public static String  _setcliptooutline(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _view) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
-_jo = new anywheresoftware.b4j.object.JavaObject();
 if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>=android.os.Build.VERSION_CODES.LOLLIPOP) { 
 _jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _view.getObject());
 _jo.RunMethod("setClipToOutline",new Object[]{(Object)(Common.True)});
@@ -392,19 +388,16 @@ return "";
 }
 public static anywheresoftware.b4a.keywords.constants.TypefaceWrapper  _getboldtypeface(anywheresoftware.b4a.BA _ba) throws Exception{
 anywheresoftware.b4a.keywords.constants.TypefaceWrapper _typeface1 = null;
-_typeface1 = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
 _typeface1 = (anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), Common.Typeface.LoadFromAssets("nirmala-ui-bold.ttf"));
 return _typeface1;
 }
 public static anywheresoftware.b4a.keywords.constants.TypefaceWrapper  _getboldtypeface2(anywheresoftware.b4a.BA _ba) throws Exception{
 anywheresoftware.b4a.keywords.constants.TypefaceWrapper _typeface1 = null;
-_typeface1 = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
 _typeface1 = (anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), Common.Typeface.LoadFromAssets("nirmala-ui-bold.ttf"));
 return _typeface1;
 }
 public static anywheresoftware.b4a.keywords.constants.TypefaceWrapper  _getboldtypeface3(anywheresoftware.b4a.BA _ba) throws Exception{
 anywheresoftware.b4a.keywords.constants.TypefaceWrapper _typeface1 = null;
-_typeface1 = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
 _typeface1 = (anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), Common.Typeface.LoadFromAssets("nirmala-ui-bold.ttf"));
 return _typeface1;
 }
