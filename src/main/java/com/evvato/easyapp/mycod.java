@@ -109,7 +109,7 @@ return "YOUR_ADMOB_NATIVE_UNIT_ID";
 }
 }
 public static int  _getbottom(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _view) throws Exception{
-return (int) (_view.getTop()+_view.getHeight());
+return _view.getTop()+_view.getHeight();
 }
 public static ir.aghajari.retrofit.Builder  _getbuilder(anywheresoftware.b4a.BA _ba) throws Exception{
 ir.aghajari.retrofit.Builder _builder = null;
@@ -117,9 +117,9 @@ _builder = new ir.aghajari.retrofit.Builder();
 _builder.Initialize((_ba.processBA == null ? _ba : _ba.processBA)).baseUrl("https://www.google.com/");
 _builder.addCache(false);
 _builder.addCookie(false);
-_builder.readTimeout((int) (1000000));
-_builder.writeTimeout((int) (1000000));
-_builder.connectTimeout((int) (1000000));
+_builder.readTimeout(1000000);
+_builder.writeTimeout(1000000);
+_builder.connectTimeout(1000000);
 return _builder;
 }
 public static int  _getcoloraccent(anywheresoftware.b4a.BA _ba) throws Exception{
@@ -158,7 +158,7 @@ return Common.File.ReadString(Common.File.getDirInternal(),"g.me");
 public static int  _measuretextheight(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.LabelWrapper _lbl) throws Exception{
 anywheresoftware.b4a.objects.StringUtils _su = null;
 _su = new anywheresoftware.b4a.objects.StringUtils();
-return (int) (_su.MeasureMultilineTextHeight(_lbl.getObject(),BA.ObjectToCharSequence(_lbl.getText())));
+return _su.MeasureMultilineTextHeight(_lbl.getObject(),BA.ObjectToCharSequence(_lbl.getText()));
 }
 // Returns a stored device id; falls back to time plus a random number when android_id is too short.
 public static String  _getimei(anywheresoftware.b4a.BA _ba) throws Exception{
@@ -171,7 +171,7 @@ _imei = "";
 _vphone = new anywheresoftware.b4a.phone.Phone();
 _imei = _vphone.GetSettings("android_id");
 if (_imei.length()<6) {
-_imei = BA.NumberToString(anywheresoftware.b4a.keywords.DateTime.getNow())+BA.NumberToString(Common.Rnd((int) (1111),(int) (9999)));
+_imei = BA.NumberToString(anywheresoftware.b4a.keywords.DateTime.getNow())+BA.NumberToString(Common.Rnd(1111,9999));
 };
 Common.File.WriteString(Common.File.getDirInternal(),"IMEI",_imei);
 return _imei;
@@ -199,7 +199,7 @@ return "YOUR_ADMOB_REWARDED_UNIT_ID";
 }
 }
 public static int  _getright(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _view) throws Exception{
-return (int) (_view.getLeft()+_view.getWidth());
+return _view.getLeft()+_view.getWidth();
 }
 public static float  _getfontsize(anywheresoftware.b4a.BA _ba) throws Exception{
 float _basefontsize = 0f;
@@ -239,7 +239,7 @@ public static boolean  _removebackpanel(anywheresoftware.b4a.BA _ba,anywheresoft
 anywheresoftware.b4a.objects.PanelWrapper _pan = null;
 _pan = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_aacti.getTag()));
 if (_pan.IsInitialized()) { 
-if (_pan.getTag().equals((Object)(Common.False))) { 
+if (_pan.getTag().equals(Common.False)) { 
 return true;};
 if (_pan.getVisible()) { 
 _pan.setVisible(false);
@@ -253,8 +253,8 @@ return false;}
 public static double  _getscreensize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _aacti) throws Exception{
 anywheresoftware.b4a.keywords.LayoutValues _lv = null;
 _lv = new anywheresoftware.b4a.keywords.LayoutValues();
-_lv.Height = (int) (_aacti.getHeight());
-_lv.Width = (int) (_aacti.getWidth());
+_lv.Height = _aacti.getHeight();
+_lv.Width = _aacti.getWidth();
 _lv.Scale = Common.GetDeviceLayoutValues(_ba).Scale;
 return _lv.getApproximateScreenSize();
 }
@@ -274,7 +274,7 @@ public static String  _setcliptooutline(anywheresoftware.b4a.BA _ba,anywheresoft
 anywheresoftware.b4j.object.JavaObject _jo = null;
 if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>=android.os.Build.VERSION_CODES.LOLLIPOP) { 
 _jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _view.getObject());
-_jo.RunMethod("setClipToOutline",new Object[]{(Object)(Common.True)});
+_jo.RunMethod("setClipToOutline",new Object[]{Common.True});
 };
 return "";
 }
@@ -284,7 +284,7 @@ return "";
 }
 public static String  _stylelabel(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.LabelWrapper _lbl,int _alignement,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _fonte,float _fontsize,int _couleur) throws Exception{
 _lbl.setGravity(_alignement);
-_lbl.setTypeface((android.graphics.Typeface)(_fonte.getObject()));
+_lbl.setTypeface(_fonte.getObject());
 _lbl.setTextSize(_fontsize);
 _lbl.setTextColor(_couleur);
 return "";
@@ -298,7 +298,7 @@ _txt.setGravity(_alignement);
 _txt.setTextSize(_fontsize);
 _txt.setTextColor(_couleur);
 _txt.setHintColor(_hintcolor);
-_txt.setTypeface((android.graphics.Typeface)(_fonte.getObject()));
+_txt.setTypeface(_fonte.getObject());
 return "";
 }
 public static String  _setvaluegem(anywheresoftware.b4a.BA _ba,String _valeur) throws Exception{
@@ -327,21 +327,21 @@ _i = 0;
 _okbtn = new anywheresoftware.b4a.objects.LabelWrapper();
 _okbd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _panback.Initialize(_ba,"PanBackMessage");
-_aact.AddView((android.view.View)(_panback.getObject()),Common.PerXToCurrent((float) (0),_ba),(int) (0),Common.PerXToCurrent((float) (100),_ba),Common.PerYToCurrent((float) (100),_ba));
-_panback.setColor(Common.Colors.ARGB((int) (100),(int) (0),(int) (0),(int) (0)));
-_panback.setElevation(Common.DipToCurrent((int) (500)));
+_aact.AddView((android.view.View)(_panback.getObject()),Common.PerXToCurrent(0.0F,_ba),0,Common.PerXToCurrent(100.0F,_ba),Common.PerYToCurrent(100.0F,_ba));
+_panback.setColor(Common.Colors.ARGB(100,0,0,0));
+_panback.setElevation(Common.DipToCurrent(500));
 _aact.setTag((android.view.View)(_panback.getObject()));
-_panback.setTag((Object)(_usemybackpanel));
+_panback.setTag(_usemybackpanel);
 _pan.Initialize(_ba,"");
-_panback.AddView((android.view.View)(_pan.getObject()),Common.PerXToCurrent((float) (10),_ba),(int) (0),Common.PerXToCurrent((float) (80),_ba),(int) (0));
+_panback.AddView((android.view.View)(_pan.getObject()),Common.PerXToCurrent(10.0F,_ba),0,Common.PerXToCurrent(80.0F,_ba),0);
 anywheresoftware.b4a.objects.drawable.ColorDrawable _c = null;
 _c = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_c.Initialize((int) (0xfff9f9f9),Common.PerXToCurrent((float) (5),_ba));
-_pan.setBackground((android.graphics.drawable.Drawable)(_c.getObject()));
-_pan.setElevation(Common.DipToCurrent((int) (2)));
+_c.Initialize(0xfff9f9f9,Common.PerXToCurrent(5.0F,_ba));
+_pan.setBackground(_c.getObject());
+_pan.setElevation(Common.DipToCurrent(2));
 mycod._setcliptooutline(_ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pan.getObject())));
 _imgicon.Initialize(_ba,"");
-_pan.AddView((android.view.View)(_imgicon.getObject()),Common.PerXToCurrent((float) (2),_ba),Common.PerXToCurrent((float) (2),_ba),(int) (_pan.getWidth()-Common.PerXToCurrent((float) (4),_ba)),Common.PerXToCurrent((float) (100),_ba));
+_pan.AddView((android.view.View)(_imgicon.getObject()),Common.PerXToCurrent(2.0F,_ba),Common.PerXToCurrent(2.0F,_ba),_pan.getWidth()-Common.PerXToCurrent(4.0F,_ba),Common.PerXToCurrent(100.0F,_ba));
 String _photopath = "";
 _photopath = mycod._get_imagename(_ba,_title);
 com.hitex_glide.Hitex_Glide _glide = null;
@@ -349,37 +349,37 @@ _glide = new com.hitex_glide.Hitex_Glide();
 if (_photopath.equals("image.png")) { 
 _glide.Load2(_ba,(mycod._get_domainname(_ba)+"/files/"+_title)).FitCenter().Into(_imgicon);
 }else {
-_imgicon.setHeight(Common.PerXToCurrent((float) (15),_ba));
+_imgicon.setHeight(Common.PerXToCurrent(15.0F,_ba));
 _glide.Load(_ba,Common.File.getDirAssets(),mycod._get_imagename(_ba,_title)).FitCenter().Into(_imgicon);
 };
 _lbltitle.Initialize(_ba,"");
-_pan.AddView((android.view.View)(_lbltitle.getObject()),(int) (0),mycod._getbottom(_ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_imgicon.getObject())))+Common.PerXToCurrent((float) (2),_ba),_pan.getWidth(),Common.PerXToCurrent((float) (9),_ba));
-mycod._stylelabel(_ba,_lbltitle,(int) (Common.Bit.Or(Common.Gravity.CENTER_HORIZONTAL,Common.Gravity.CENTER_VERTICAL)),mycod._getboldtypeface3(_ba),(float) (mycod._getfontsize(_ba)*1.2),mycod._getdefaultcolor(_ba));
+_pan.AddView((android.view.View)(_lbltitle.getObject()),0,mycod._getbottom(_ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_imgicon.getObject())))+Common.PerXToCurrent(2.0F,_ba),_pan.getWidth(),Common.PerXToCurrent(9.0F,_ba));
+mycod._stylelabel(_ba,_lbltitle,Common.Bit.Or(Common.Gravity.CENTER_HORIZONTAL,Common.Gravity.CENTER_VERTICAL),mycod._getboldtypeface3(_ba),(float) (mycod._getfontsize(_ba)*1.2),mycod._getdefaultcolor(_ba));
 _lbltitle.setText(BA.ObjectToCharSequence(_title));
 _lbltitle.setHeight(mycod._measuretextheight(_ba,_lbltitle));
-_btnx = (int) ((_pan.getWidth()/2.0)-Common.PerXToCurrent((float) (30),_ba)/2.0);
-_btnx = Common.PerXToCurrent((float) (0),_ba);
-_btnx = (int) ((_pan.getWidth()/2.0)-Common.PerXToCurrent((float) (32),_ba));
-_btnspace = (int) (Common.PerXToCurrent((float) (3),_ba));
+_btnx = (int) ((_pan.getWidth()/2.0)-Common.PerXToCurrent(30.0F,_ba)/2.0);
+_btnx = Common.PerXToCurrent(0.0F,_ba);
+_btnx = (int) ((_pan.getWidth()/2.0)-Common.PerXToCurrent(32.0F,_ba));
+_btnspace = Common.PerXToCurrent(3.0F,_ba);
 _btncolor = new int[]{mycod._getdefaultcolor(_ba),mycod._getdefaultcolor(_ba)};
 {
 final int step = 1;
 final int limit = 1;
-_i = (int) (0) ;
+_i = 0;
 for (;_i <= limit ;_i = _i + step  ) {
 _okbtn = new anywheresoftware.b4a.objects.LabelWrapper();
 _okbtn.Initialize(_ba,_eventname);
-_pan.AddView((android.view.View)(_okbtn.getObject()),_btnx,mycod._getbottom(_ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lbltitle.getObject())))+Common.PerXToCurrent((float) (4),_ba),Common.PerXToCurrent((float) (30),_ba),Common.PerXToCurrent((float) (8),_ba));
-mycod._stylelabel(_ba,_okbtn,(int) (Common.Bit.Or(Common.Gravity.CENTER_HORIZONTAL,Common.Gravity.CENTER_VERTICAL)),mycod._getboldtypeface3(_ba),(float) (mycod._getfontsize(_ba)*1.1),Common.Colors.White);
+_pan.AddView((android.view.View)(_okbtn.getObject()),_btnx,mycod._getbottom(_ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lbltitle.getObject())))+Common.PerXToCurrent(4.0F,_ba),Common.PerXToCurrent(30.0F,_ba),Common.PerXToCurrent(8.0F,_ba));
+mycod._stylelabel(_ba,_okbtn,Common.Bit.Or(Common.Gravity.CENTER_HORIZONTAL,Common.Gravity.CENTER_VERTICAL),mycod._getboldtypeface3(_ba),(float) (mycod._getfontsize(_ba)*1.1),Common.Colors.White);
 _okbtn.setText(BA.ObjectToCharSequence(_text[_i]));
-_okbtn.setTag((Object)(_i));
-_okbd.Initialize(_btncolor[_i],Common.PerXToCurrent((float) (3),_ba));
-_okbtn.setBackground((android.graphics.drawable.Drawable)(_okbd.getObject()));
+_okbtn.setTag(_i);
+_okbd.Initialize(_btncolor[_i],Common.PerXToCurrent(3.0F,_ba));
+_okbtn.setBackground(_okbd.getObject());
 _btnx = mycod._getright(_ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_okbtn.getObject())))+_btnspace;
 }
 };
-_pan.setHeight(mycod._getbottom(_ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_okbtn.getObject())))+Common.PerXToCurrent((float) (4),_ba));
-_pan.setTop((int) ((Common.PerYToCurrent((float) (50),_ba))-(_pan.getHeight()/2.0)));
+_pan.setHeight(mycod._getbottom(_ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_okbtn.getObject())))+Common.PerXToCurrent(4.0F,_ba));
+_pan.setTop((int) ((Common.PerYToCurrent(50.0F,_ba))-(_pan.getHeight()/2.0)));
 return "";
 }
 public static String  _showtoast(anywheresoftware.b4a.BA _ba,String _message,anywheresoftware.b4a.objects.ActivityWrapper _aact) throws Exception{
